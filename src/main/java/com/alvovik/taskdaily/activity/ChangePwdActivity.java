@@ -58,8 +58,7 @@ public class ChangePwdActivity extends BaseActivity implements UserSetView {
             showToast("两次密码不一致");
             return;
         }
-        // Argument order is new password first, then old password.
-        present.updatePwd(newPwd, oldPwd);
+        present.updatePwd(oldPwd, newPwd);
     }
 
     @Override

@@ -60,6 +60,7 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
         // The view is set before the fetch so the presenter has somewhere to deliver setUserData.
         present.setView(this);
         present.getUserInfo();
+        tvPhone.setOnClickListener(v -> startActivity(new Intent(this, ChangePhoneActivity.class)));
 
     }
 

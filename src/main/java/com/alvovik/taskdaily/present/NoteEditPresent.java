@@ -41,8 +41,7 @@ public class NoteEditPresent extends BasePresent{
         }
         isLoading=true;
         view.showLoading();
-        // This uses UpdateNoteObserver, so a successful add reports updateNoteSuc, not addNoteSuc.
-        data.addNote(new UpdateNoteObserver(),params);
+        data.addNote(new AddNoteObserver(),params);
     }
 
     public void updateNoteItem(Map<String,Object> params){
@@ -60,8 +59,7 @@ public class NoteEditPresent extends BasePresent{
         }
         isLoading=true;
         view.showLoading();
-        // This also uses UpdateNoteObserver, so a successful remove reports updateNoteSuc.
-        data.removeNote(new UpdateNoteObserver(),noteId);
+        data.removeNote(new RemoveNoteObserver(),noteId);
     }
 
     @Override

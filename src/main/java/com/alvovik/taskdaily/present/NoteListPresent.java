@@ -33,7 +33,7 @@ public class NoteListPresent extends BasePresent {
         }
         isLoading=true;
         view.showLoading();
-        data.getNoteList(new NoteListObserver(),groupId,0);
+        data.getNoteList(new NoteListObserver(),0,groupId);
     }
 
     /**
@@ -47,7 +47,7 @@ public class NoteListPresent extends BasePresent {
         }
         isLoading=true;
         view.showLoading();
-        data.getNoteList(new NoteMoreListObserver(),groupId,startRow);
+        data.getNoteList(new NoteMoreListObserver(),startRow,groupId);
     }
 
     @Override

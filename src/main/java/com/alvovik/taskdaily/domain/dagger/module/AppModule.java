@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.alvovik.taskdaily.R;
 import com.alvovik.taskdaily.TaskApp;
 import com.alvovik.taskdaily.domain.dagger.executor.JobExecutor;
 import com.alvovik.taskdaily.domain.dagger.executor.PostExecutionThread;
@@ -66,7 +67,7 @@ public class AppModule {
     Retrofit provideSqbRetrofit() {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://backend.example")
+                .baseUrl(app.getString(R.string.base_url))
                 .client(getClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
