@@ -29,7 +29,6 @@ import com.alvovik.taskdaily.activity.UserInfoSettingActivity;
 import com.alvovik.taskdaily.utils.MD5Util;
 import com.alvovik.taskdaily.utils.SharedPreferencesUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
@@ -73,12 +72,6 @@ public class AccountTest extends BackendTest {
         awaitToast(toast);
     }
 
-    private JsonObject get(String url, String token) throws IOException {
-        try (Response r = HTTP.newCall(new Request.Builder().url(url).header("token", token).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
-    }
-
     private int loginCode(String phone, String password) throws IOException {
         RequestBody form = new okhttp3.FormBody.Builder().add("phone", phone).add("password", MD5Util.md5(password)).build();
         try (Response r = HTTP.newCall(new Request.Builder().url(baseUrl + "user/login").post(form).build()).execute()) {
@@ -115,11 +108,7 @@ public class AccountTest extends BackendTest {
         shadowOf(p).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(c).getResultIntent());
         String[] url = new String[1];
         await(() -> {
-            try {
-                url[0] = get(baseUrl + "user/info", token).getAsJsonObject("data").get("avatar").getAsString();
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
+            url[0] = get("user/info", token).getAsJsonObject("data").get("avatar").getAsString();
             return !url[0].isEmpty() && !url[0].equals(before);
         });
         try (Response r = HTTP.newCall(new Request.Builder().url(url[0]).build()).execute()) {
@@ -156,7 +145,7 @@ public class AccountTest extends BackendTest {
         type(login, R.id.et_password, "pw1");
         click(login.findViewById(R.id.tv_login));
         await(login::isFinishing);
-        assertEquals(0, get(baseUrl + "user/info", token()).get("code").getAsInt());
+        assertEquals(0, get("user/info", token()).get("code").getAsInt());
         startNext(login, MainActivity.class);
     }
 
@@ -201,6 +190,8 @@ public class AccountTest extends BackendTest {
         type(c, R.id.et_confirm_password, "pw2");
         clickThenToast(c, R.id.tv_login, "原密码错误");
         assertFalse(r.isFinishing() || login.isFinishing() || c.isFinishing());
+        stopBackend();
+        clickThenToast(login, R.id.tv_login, "服务器开小差了");
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
@@ -60,6 +61,14 @@ public abstract class BackendTest {
             }
         }
         TaskApp.getInstance().setToken("");
+    }
+
+    /** Stops the stand-in, as an unreachable server; the next test starts a new one. */
+    protected static void stopBackend() {
+        synchronized (BackendTest.class) {
+            server.stop();
+            server = null;
+        }
     }
 
     @After
@@ -146,6 +155,19 @@ public abstract class BackendTest {
             JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
             assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
             return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : new JsonObject();
+        }
+    }
+
+    /** Asks the stand-in (GET) and returns its whole answer: code, msg and data. */
+    protected JsonObject get(String pathAndQuery, String token) {
+        Request.Builder request = new Request.Builder().url(baseUrl + pathAndQuery);
+        if (token != null) {
+            request.header("token", token);
+        }
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

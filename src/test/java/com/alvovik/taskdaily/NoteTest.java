@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -23,12 +22,8 @@ import com.alvovik.taskdaily.fragment.NoteFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -181,7 +176,7 @@ public class NoteTest extends BackendTest {
     /** A new notebook with notes 笔记1..笔记n, and the intent that opens it. */
     private Intent notebook(String token, int notes) throws Exception {
         post("notegroup/add", token, "name", "日记");
-        JsonArray all = get("notegroup/list", token).getAsJsonArray("list");
+        JsonArray all = get("notegroup/list", token).getAsJsonObject("data").getAsJsonArray("list");
         NoteGroupItemBean book = new Gson().fromJson(all.get(all.size() - 1), NoteGroupItemBean.class);
         addNotes(token, book.getId(), notes);
         return new Intent(RuntimeEnvironment.getApplication(), NoteListActivity.class)
@@ -195,14 +190,8 @@ public class NoteTest extends BackendTest {
     }
 
     private int firstNoteId(String token, int groupId) throws Exception {
-        return get("note/list?startRow=0&groupId=" + groupId, token).getAsJsonArray("list")
+        return get("note/list?startRow=0&groupId=" + groupId, token).getAsJsonObject("data").getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("id").getAsInt();
     }
 
-    private com.google.gson.JsonObject get(String path, String token) throws Exception {
-        Request r = new Request.Builder().url(baseUrl + path).header("token", token).build();
-        try (Response res = new OkHttpClient().newCall(r).execute()) {
-            return JsonParser.parseString(res.body().string()).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
 }

@@ -28,7 +28,6 @@ import com.alvovik.taskdaily.fragment.TaskFragment;
 import com.alvovik.taskdaily.utils.TimeUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,9 +37,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TimeZone;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -163,7 +159,7 @@ public class TaskTest extends BackendTest {
         shown(list).get(0).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         await(() -> titles(list).equals(Collections.singletonList("生活")));
-        JsonArray groups = get("group/list", "").getAsJsonObject("data").getAsJsonArray("list");
+        JsonArray groups = get("group/list", token).getAsJsonObject("data").getAsJsonArray("list");
         assertEquals(1, groups.size());
         click(shown(list).get(0));
         assertTrue(sel.isFinishing());
@@ -209,34 +205,25 @@ public class TaskTest extends BackendTest {
         click(again.findViewById(R.id.toolbar_right_text));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         await(again::isFinishing);
-        assertNotEquals(0, get("task/item", "id=" + id).get("code").getAsInt());
+        assertNotEquals(0, get("task/item?id=" + id, token).get("code").getAsInt());
     }
 
     private String signInWithGroup(String name) throws IOException {
         token = signIn(newPhone(), "pw");
         post("group/add", token, "name", name);
-        return get("group/list", "").getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        return get("group/list", token).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     private void addTask(String group, String title, long start, long end) throws IOException {
         post("task/add", token, "title", title, "groupId", group, "level", "1", "startTime", "" + start, "endTime", "" + end);
     }
 
-    private JsonObject get(String path, String query) {
-        Request r = new Request.Builder().url(baseUrl + path + "?" + query).header("token", token).build();
-        try (Response answer = new OkHttpClient().newCall(r).execute()) {
-            return JsonParser.parseString(answer.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private JsonArray taskList(int type) {
-        return get("task/list", "startRow=0&type=" + type).getAsJsonObject("data").getAsJsonArray("list");
+        return get("task/list?startRow=0&type=" + type, token).getAsJsonObject("data").getAsJsonArray("list");
     }
 
     private JsonObject item(String id) {
-        return get("task/item", "id=" + id).getAsJsonObject("data");
+        return get("task/item?id=" + id, token).getAsJsonObject("data");
     }
 
     /** Local midnight of today plus the given days, in seconds. */
