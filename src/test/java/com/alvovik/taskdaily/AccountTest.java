@@ -26,6 +26,7 @@ import com.alvovik.taskdaily.activity.ChangePwdActivity;
 import com.alvovik.taskdaily.activity.LoginActivity;
 import com.alvovik.taskdaily.activity.RegisterActivity;
 import com.alvovik.taskdaily.activity.UserInfoSettingActivity;
+import com.alvovik.taskdaily.fragment.TaskFragment;
 import com.alvovik.taskdaily.utils.MD5Util;
 import com.alvovik.taskdaily.utils.SharedPreferencesUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -301,9 +302,22 @@ public class AccountTest extends BackendTest {
     public void logoutClearsTokenAndShowsLogin() throws IOException {
         String phone = newPhone();
         signIn(phone, "pw1");
+        MainActivity old = start(MainActivity.class);
         UserInfoSettingActivity p = profile(phone);
         click(p.findViewById(R.id.tv_logout));
         assertEquals("", token());
-        startNext(p, LoginActivity.class);
+        assertTrue(old.isFinishing() && p.isFinishing());
+        destroyFinished();
+        LoginActivity login = startNext(p, LoginActivity.class);
+        String next = newPhone();
+        post("user/register", null, "phone", next, "password", MD5Util.md5("pw2"));
+        type(login, R.id.et_phone, next);
+        type(login, R.id.et_password, "pw2");
+        click(login.findViewById(R.id.tv_login));
+        await(login::isFinishing);
+        MainActivity m = startNext(login, MainActivity.class);
+        assertTrue(TaskFragment.getInstance().getActivity() == m && TaskFragment.getInstance().isVisible());
+        ((BottomNavigationView) m.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
+        await(() -> next.equals(text(m, R.id.tv_nick_name)));
     }
 }

@@ -82,6 +82,15 @@ public abstract class BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Destroys the screens that have finished, as the system does. */
+    protected void destroyFinished() {
+        for (ActivityController<?> c : controllers) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Starts an activity as the system does and keeps it to destroy it after the test. */
     protected <T extends Activity> T start(Class<T> type, android.content.Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();

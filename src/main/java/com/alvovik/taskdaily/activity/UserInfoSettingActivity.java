@@ -101,6 +101,7 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
                 break;
             case R.id.tv_logout:
                 TaskApp.getInstance().setToken("");
+                sendBroadcast(new Intent("intent_action_exit_app"));
                 startActivity(new Intent(this, LoginActivity.class));
                 break;
         }
