@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity implements HasComponent<ViewCompo
             case R.id.navigation_home:{
                 if (taskFragment == null) {
                     taskFragment = TaskFragment.getInstance();
-                    fragmentTransaction.add(R.id.container, taskFragment);
+                    fragmentTransaction.add(R.id.container, taskFragment, "task");
                 } else {
                     fragmentTransaction.show(taskFragment);
                 }
@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity implements HasComponent<ViewCompo
             case R.id.navigation_dashboard:{
                 if (noteFragment == null) {
                     noteFragment = NoteFragment.getInstance();
-                    fragmentTransaction.add(R.id.container, noteFragment);
+                    fragmentTransaction.add(R.id.container, noteFragment, "note");
                 } else {
                     fragmentTransaction.show(noteFragment);
                 }
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements HasComponent<ViewCompo
             case R.id.navigation_notifications:{
                 if (mineFragment == null) {
                     mineFragment = MineFragment.getInstance();
-                    fragmentTransaction.add(R.id.container, mineFragment);
+                    fragmentTransaction.add(R.id.container, mineFragment, "mine");
                 } else {
                     fragmentTransaction.show(mineFragment);
                 }
@@ -85,6 +85,10 @@ public class MainActivity extends BaseActivity implements HasComponent<ViewCompo
 
     @Override
     public ViewComponent getComponent() {
+        // Tabs restored after a recreate ask for it from super.onCreate, before initializeInjector.
+        if (component == null) {
+            component = getViewComponent();
+        }
         return component;
     }
 
@@ -93,7 +97,7 @@ public class MainActivity extends BaseActivity implements HasComponent<ViewCompo
         super.initializeInjector();
         // Runs from BaseActivity.onCreate before this class sets its layout, so getComponent is
         // non-null once super.onCreate returns.
-        component = getViewComponent();
+        component = getComponent();
         component.inject(this);
     }
 
@@ -113,6 +117,10 @@ public class MainActivity extends BaseActivity implements HasComponent<ViewCompo
         // No layout id is returned to BaseActivity, so it skips setContentView and toolbar setup.
         // The layout is set here instead.
         setContentView(R.layout.activity_main);
+        // After a recreate the manager has restored the tabs; keep them so none is added twice.
+        taskFragment = getSupportFragmentManager().findFragmentByTag("task");
+        noteFragment = getSupportFragmentManager().findFragmentByTag("note");
+        mineFragment = getSupportFragmentManager().findFragmentByTag("mine");
         BottomNavigationView navView = findViewById(R.id.nav_view);
         // The listener must be attached before setSelectedItemId, which fires it and adds the home
         // fragment.

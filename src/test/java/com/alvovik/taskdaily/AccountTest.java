@@ -37,7 +37,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -148,6 +153,11 @@ public class AccountTest extends BackendTest {
         await(login::isFinishing);
         assertEquals(0, get("user/info", token()).get("code").getAsInt());
         startNext(login, MainActivity.class);
+        CookieJar jar = ((OkHttpClient) TaskApp.getInstance().getAppComponent().sqbRetrofit().callFactory()).cookieJar();
+        HttpUrl url = HttpUrl.get(baseUrl);
+        jar.saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "session=a")));
+        jar.saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "theme=b")));
+        assertEquals("session=a theme=b", jar.loadForRequest(url).stream().map(c -> c.name() + "=" + c.value()).sorted().collect(Collectors.joining(" ")));
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.alvovik.taskdaily.fragment.NoteFragment;
 import com.alvovik.taskdaily.fragment.TaskFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +75,9 @@ public class AppShellTest extends BackendTest {
         }
         assertSame(taskView, tabs[0].getView());
         assertEquals(3, m.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.container).count());
+        List<Fragment> turned = recreate(m).getSupportFragmentManager().getFragments();
+        assertEquals(3, turned.stream().filter(f -> f.getId() == R.id.container).count());
+        assertEquals(1, turned.stream().filter(Fragment::isVisible).count());
     }
 
     @Test

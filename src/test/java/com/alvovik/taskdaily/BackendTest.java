@@ -102,6 +102,15 @@ public abstract class BackendTest {
         return start(type, null);
     }
 
+    /** Recreates a started activity, as a rotation does, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        ActivityController<?> c = controllers.stream().filter(k -> k.get() == activity).findFirst().get();
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) c.get();
+    }
+
     /** Starts the screen that the given activity last asked for. */
     protected <T extends Activity> T startNext(Activity from, Class<T> type) {
         android.content.Intent next = shadowOf(from).getNextStartedActivity();

@@ -24,8 +24,11 @@ import com.alvovik.taskdaily.activity.AddTaskActivity;
 import com.alvovik.taskdaily.activity.SelectGroupActivity;
 import com.alvovik.taskdaily.activity.TaskDetailActivity;
 import com.alvovik.taskdaily.bean.GroupItemBean;
+import com.alvovik.taskdaily.bean.TaskItemBean;
 import com.alvovik.taskdaily.fragment.TaskFragment;
 import com.alvovik.taskdaily.utils.TimeUtils;
+import com.alvovik.taskdaily.viewholder.TaskItemViewHolder;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -59,7 +62,7 @@ public class TaskTest extends BackendTest {
             addTask(g, "旧" + i, now - 2 * DAY, now - DAY);
             all.add("旧" + i);
         }
-        start(MainActivity.class);
+        MainActivity main = start(MainActivity.class);
         RecyclerView running = page(0);
         await(() -> titles(running).equals(Collections.singletonList("现在的")));
         RecyclerView later = page(1);
@@ -74,6 +77,8 @@ public class TaskTest extends BackendTest {
         await(() -> titles(every).equals(all));
         List<View> rows = shown(every);
         assertEquals("没有更多了", ((TextView) rows.get(rows.size() - 1)).getText().toString());
+        Fragment turned = pageFragment(recreate(main).getSupportFragmentManager().findFragmentByTag("task"), 0);
+        await(() -> titles(turned.getView().findViewById(R.id.recycler_view)).equals(Arrays.asList("现在的", "新的")));
     }
 
     @Test
@@ -94,6 +99,8 @@ public class TaskTest extends BackendTest {
         assertEquals("截止 " + TimeUtils.stampToNum(now - DAY), end.getText().toString());
         assertEquals(gray, ((TextView) rows.get(1).findViewById(R.id.tv_end_time)).getCurrentTextColor());
         assertEquals(gray, ((TextView) rows.get(2).findViewById(R.id.tv_end_time)).getCurrentTextColor());
+        ((TaskItemViewHolder) every.getChildViewHolder(rows.get(0))).bindData(new Gson().fromJson("{\"title\":\"无期\",\"status\":1,\"level\":1}", TaskItemBean.class));
+        assertEquals(gray, end.getCurrentTextColor());
     }
 
     @Test
@@ -243,7 +250,10 @@ public class TaskTest extends BackendTest {
     }
 
     private static Fragment pageFragment(int i) {
-        TaskFragment f = TaskFragment.getInstance();
+        return pageFragment(TaskFragment.getInstance(), i);
+    }
+
+    private static Fragment pageFragment(Fragment f, int i) {
         ((ViewPager) f.getView().findViewById(R.id.view_pager)).setCurrentItem(i, false);
         shadowOf(Looper.getMainLooper()).idle();
         return f.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);

@@ -126,6 +126,14 @@ public class NoteListActivity extends BaseActivity implements NoteListView {
         getViewComponent().inject(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (present != null) {
+            present.dispose();
+        }
+    }
+
     class MyItemDecoration extends RecyclerView.ItemDecoration {
 
         @Override

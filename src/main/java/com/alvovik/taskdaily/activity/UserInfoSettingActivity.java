@@ -137,7 +137,7 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
 
     private void upLoadFile(File file){
         // The part is sent under the form field "image" with the file's own name, here avatar.jpg.
-        MediaType mediaType = MediaType.parse("application/otcet-stream");
+        MediaType mediaType = MediaType.parse("application/octet-stream");
         RequestBody requestBody = RequestBody.create(mediaType,file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("image",file.getName(),requestBody);
         present.uploadAvatar(filePart);
@@ -160,7 +160,7 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
                 upLoadFile(f);
             }
         }
-        if (requestCode == PHOTO_REQ_CODE) {
+        else if (requestCode == PHOTO_REQ_CODE) {
             // A pick with no returned intent has no image URI to crop.
             if (data == null) {
                 return;

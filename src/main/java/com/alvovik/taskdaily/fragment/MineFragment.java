@@ -61,7 +61,7 @@ public class MineFragment extends BaseViewFragment  implements UserDataView {
     TextView tvAboutUs;
 
     /**
-     * Static instance handed out by getInstance; it lives as long as the class.
+     * Static instance handed out by getInstance; it is dropped at destroy so it keeps no old screen.
      */
     private static MineFragment mineFragment;
     private Unbinder unbinder;
@@ -72,7 +72,8 @@ public class MineFragment extends BaseViewFragment  implements UserDataView {
 
     }
     /**
-     * Creates the fragment on the first call and returns that same object on every later call.
+     * Creates the fragment on the first call and returns that same object on every later call
+     * until it is destroyed.
      */
     public static MineFragment getInstance() {
         if (mineFragment==null) {
@@ -149,6 +150,7 @@ public class MineFragment extends BaseViewFragment  implements UserDataView {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mineFragment = null;
     }
     /**
      * Accepts any posted event and takes no action, which gives the register call in onCreate a

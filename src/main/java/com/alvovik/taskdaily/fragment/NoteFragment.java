@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class NoteFragment extends BaseViewFragment implements NoteGroupView {
 
     /**
-     * Static instance returned by getInstance after the first call.
+     * Static instance returned by getInstance after the first call, until it is destroyed.
      */
     private static NoteFragment noteFragment;
 
@@ -221,6 +221,7 @@ public class NoteFragment extends BaseViewFragment implements NoteGroupView {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        noteFragment = null;
         // The null check skips dispose if injection never ran.
         if (present != null) {
             present.dispose();

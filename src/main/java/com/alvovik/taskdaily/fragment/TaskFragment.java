@@ -22,7 +22,7 @@ import com.alvovik.taskdaily.activity.AddTaskActivity;
 public class TaskFragment extends BaseViewFragment {
 
     /**
-     * Held statically and returned by getInstance after the first call.
+     * Held statically and returned by getInstance after the first call, until it is destroyed.
      */
     private static TaskFragment taskFragment;
 
@@ -56,6 +56,12 @@ public class TaskFragment extends BaseViewFragment {
         // activity.
         viewPager.setAdapter(new MyPageFragmentAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        taskFragment = null;
     }
 
     class MyPageFragmentAdapter extends FragmentPagerAdapter {

@@ -35,18 +35,21 @@ public class TaskItemFragment extends BaseViewFragment implements TaskListView{
     private int type;
 
     /**
-     * The type is kept only in a field, not in the arguments Bundle, so a fragment rebuilt by the
-     * system after process death comes back with type 0.
+     * The type is kept in the arguments Bundle, so a fragment rebuilt by the system after rotation
+     * or process death keeps its filter.
      */
     public static TaskItemFragment getInstance(int type){
         TaskItemFragment fragment =new TaskItemFragment();
-        fragment.type=type;
+        Bundle bundle =new Bundle();
+        bundle.putInt("type",type);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type =getArguments().getInt("type");
         // Injection has to run before setView, because present stays null until the component
         // fills it in.
         getComponent(ViewComponent.class).inject(this);

@@ -52,8 +52,8 @@ public class TaskItemViewHolder extends BaseViewHolder {
         tvGroupName.setText(bean.getGroupName());
         tvTitle.setText(bean.getTitle());
 
-        // End time is a string of seconds since the epoch; an empty value leaves the previous
-        // colour and background, which a recycled view can carry over.
+        // End time is a string of seconds since the epoch; an empty value gets the gray colour and
+        // background, so a recycled view does not carry over the red one.
         if (!TextUtils.isEmpty(bean.getEndTime())) {
             // Overdue means the end time is earlier than now in seconds and the status is not 3
             // (done); a non-numeric string throws NumberFormatException.
@@ -64,6 +64,9 @@ public class TaskItemViewHolder extends BaseViewHolder {
                 tvEndTime.setTextColor(ContextCompat.getColor(context, R.color.color_969696));
                 tvEndTime.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_gray_time));
             }
+        } else {
+            tvEndTime.setTextColor(ContextCompat.getColor(context, R.color.color_969696));
+            tvEndTime.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_gray_time));
         }
         // Runs even when the end time is empty, so TimeUtils.stampToNum must cope with an empty or
         // null value.

@@ -18,7 +18,9 @@ import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
@@ -105,9 +107,16 @@ public class AppModule {
 
                     @Override
                     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                        // Replaces all cookies for the host with the latest response's list and
-                        // ignores path and expiry; an empty list wipes them.
-                        cookieStore.put(url.host(), cookies);
+                        // The latest response's cookies replace stored ones of the same name and
+                        // the others for the host stay; path and expiry are ignored.
+                        Map<String, Cookie> byName = new LinkedHashMap<>();
+                        for (Cookie cookie : loadForRequest(url)) {
+                            byName.put(cookie.name(), cookie);
+                        }
+                        for (Cookie cookie : cookies) {
+                            byName.put(cookie.name(), cookie);
+                        }
+                        cookieStore.put(url.host(), new ArrayList<>(byName.values()));
                     }
 
                     @Override
