@@ -151,6 +151,10 @@ public class MineFragment extends BaseViewFragment  implements UserDataView {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         mineFragment = null;
+        // A user-info answer that comes after destroy is dropped instead of reaching Glide.
+        if (present != null) {
+            present.dispose();
+        }
     }
     /**
      * Accepts any posted event and takes no action, which gives the register call in onCreate a
