@@ -54,16 +54,12 @@ public class TaskItemViewHolder extends BaseViewHolder {
 
         // End time is a string of seconds since the epoch; an empty value gets the gray colour and
         // background, so a recycled view does not carry over the red one.
-        if (!TextUtils.isEmpty(bean.getEndTime())) {
-            // Overdue means the end time is earlier than now in seconds and the status is not 3
-            // (done); a non-numeric string throws NumberFormatException.
-            if (Long.valueOf(bean.getEndTime()) < System.currentTimeMillis() / 1000 && bean.getStatus() != 3) {
-                tvEndTime.setTextColor(ContextCompat.getColor(context, R.color.color_FF0000));
-                tvEndTime.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_warn_time));
-            } else {
-                tvEndTime.setTextColor(ContextCompat.getColor(context, R.color.color_969696));
-                tvEndTime.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_gray_time));
-            }
+        // Overdue means the end time is earlier than now in seconds and the status is not 3
+        // (done); a non-numeric string throws NumberFormatException.
+        if (!TextUtils.isEmpty(bean.getEndTime())
+                && Long.valueOf(bean.getEndTime()) < System.currentTimeMillis() / 1000 && bean.getStatus() != 3) {
+            tvEndTime.setTextColor(ContextCompat.getColor(context, R.color.color_FF0000));
+            tvEndTime.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_warn_time));
         } else {
             tvEndTime.setTextColor(ContextCompat.getColor(context, R.color.color_969696));
             tvEndTime.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_gray_time));
