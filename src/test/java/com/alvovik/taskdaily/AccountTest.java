@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alvovik.crop.CropImageActivity;
+import com.soundcloud.android.crop.CropImageActivity;
 import com.alvovik.taskdaily.activity.ChangePhoneActivity;
 import com.alvovik.taskdaily.activity.ChangePwdActivity;
 import com.alvovik.taskdaily.activity.LoginActivity;
@@ -110,6 +110,11 @@ public class AccountTest extends BackendTest {
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(6709, crop.requestCode);
         CropImageActivity c = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        // Done is taken once the square is offered; the cut is saved in the background.
+        await(() -> {
+            click(c.findViewById(com.soundcloud.android.crop.R.id.btn_done));
+            return c.isFinishing();
+        });
         assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
         shadowOf(p).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(c).getResultIntent());
         String[] url = new String[1];

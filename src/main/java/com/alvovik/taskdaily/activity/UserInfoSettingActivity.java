@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.alvovik.crop.Crop;
+import com.soundcloud.android.crop.Crop;
 import com.alvovik.taskdaily.R;
 import com.alvovik.taskdaily.TaskApp;
 import com.alvovik.taskdaily.bean.BaseRespBean;
@@ -151,7 +151,7 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
             return;
         }
         // result of the crop screen
-        if(requestCode == 6709){
+        if(requestCode == Crop.REQUEST_CROP){
             // The crop output replaces avatar.jpg, so this uploads the cropped square, not the raw
             // photo.
             File f = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),"avatar.jpg");
