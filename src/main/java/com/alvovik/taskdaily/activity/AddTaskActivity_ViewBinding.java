@@ -20,13 +20,13 @@ import com.alvovik.taskdaily.R;
 public class AddTaskActivity_ViewBinding implements Unbinder {
   private AddTaskActivity target;
 
-  private View rl_group;
+  private View rlGroupView;
 
-  private View rl_level;
+  private View rlLevelView;
 
-  private View rl_start_time;
+  private View rlStartTimeView;
 
-  private View rl_end_time;
+  private View rlEndTimeView;
 
   @UiThread
   public AddTaskActivity_ViewBinding(AddTaskActivity target) {
@@ -46,7 +46,7 @@ public class AddTaskActivity_ViewBinding implements Unbinder {
     target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_group, "method 'onClick'");
-    rl_group = view;
+    rlGroupView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has been
     // handled, so quick double taps do not open two dialogs or pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class AddTaskActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_level, "method 'onClick'");
-    rl_level = view;
+    rlLevelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class AddTaskActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'onClick'");
-    rl_start_time = view;
+    rlStartTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class AddTaskActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_end_time, "method 'onClick'");
-    rl_end_time = view;
+    rlEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class AddTaskActivity_ViewBinding implements Unbinder {
     target.tvEndTime = null;
 
     // Listeners are removed and references dropped so the views no longer hold the activity.
-    rl_group.setOnClickListener(null);
-    rl_group = null;
-    rl_level.setOnClickListener(null);
-    rl_level = null;
-    rl_start_time.setOnClickListener(null);
-    rl_start_time = null;
-    rl_end_time.setOnClickListener(null);
-    rl_end_time = null;
+    rlGroupView.setOnClickListener(null);
+    rlGroupView = null;
+    rlLevelView.setOnClickListener(null);
+    rlLevelView = null;
+    rlStartTimeView.setOnClickListener(null);
+    rlStartTimeView = null;
+    rlEndTimeView.setOnClickListener(null);
+    rlEndTimeView = null;
   }
 }

@@ -25,7 +25,7 @@ public class ChangePwdActivity extends BaseActivity implements UserSetView {
     @Inject
     UserSetPresent present;
     @BindView(R.id.tv_login)
-    TextView tvConform;
+    TextView tvConfirm;
     @BindView(R.id.et_confirm_password)
     EditText etConfirmPassword;
     @BindView(R.id.et_new_password)
@@ -39,7 +39,7 @@ public class ChangePwdActivity extends BaseActivity implements UserSetView {
         // The presenter must know its view before a click can reach updatePwd.
         present.setView(this);
         setTitle("修改密码");
-        tvConform.setOnClickListener(v -> ChangePwdActivity.this.changePwd());
+        tvConfirm.setOnClickListener(v -> changePwd());
     }
 
     private void changePwd() {

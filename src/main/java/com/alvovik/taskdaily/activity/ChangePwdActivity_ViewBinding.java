@@ -29,7 +29,7 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     target.etOldPwd = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etOldPwd'", EditText.class);
     target.etNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'etNewPassword'", EditText.class);
     target.etConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'etConfirmPassword'", EditText.class);
-    target.tvConform = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvConform'", TextView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvConfirm'", TextView.class);
   }
 
   @Override
@@ -44,6 +44,6 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     target.etOldPwd = null;
     target.etNewPassword = null;
     target.etConfirmPassword = null;
-    target.tvConform = null;
+    target.tvConfirm = null;
   }
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class NoteDetailActivity extends BaseActivity implements NoteItemEditView {
     private EditText editText;
     private boolean isAdd;
-    private NoteItemBean notItem;
+    private NoteItemBean noteItem;
     private int noteGroupId;
 
     @Inject
@@ -36,16 +36,16 @@ public class NoteDetailActivity extends BaseActivity implements NoteItemEditView
         present.setView(this);
         editText = findViewById(R.id.et_content);
         // A note in the extra means edit mode; without one the screen adds a new note.
-        notItem = (NoteItemBean) getIntent().getSerializableExtra("bundle_note_item");
+        noteItem = (NoteItemBean) getIntent().getSerializableExtra("bundle_note_item");
         // -1 when the extra is absent.
         noteGroupId = getIntent().getIntExtra("bundle_note_item_id", -1);
-        isAdd = (notItem == null);
+        isAdd = (noteItem == null);
         if (!isAdd){
             // In edit mode the note's own group id replaces the extra.
-            noteGroupId = notItem.getGroupId();
-            editText.setText(notItem.getContent());
+            noteGroupId = noteItem.getGroupId();
+            editText.setText(noteItem.getContent());
             // id is put only when editing, so add requests carry just groupId and content.
-            params.put("id",notItem.getId());
+            params.put("id",noteItem.getId());
         }
         params.put("groupId",noteGroupId);
         setRightIcon(R.mipmap.ic_save_not);
@@ -54,9 +54,9 @@ public class NoteDetailActivity extends BaseActivity implements NoteItemEditView
         } else {
             tvTitle.setMaxEms(6);
             tvTitle.setEllipsize(TextUtils.TruncateAt.END);
-            setTitle(notItem.getContent());
+            setTitle(noteItem.getContent());
             setRightIcon2(R.mipmap.ic_delete_not);
-            // Delete is offered only in edit mode, so notItem is non-null whenever delete runs.
+            // Delete is offered only in edit mode, so noteItem is non-null whenever delete runs.
             ivRightImg2.setOnClickListener(v -> showConfirm());
         }
         ivRightImg.setOnClickListener(v -> save());
@@ -71,7 +71,7 @@ public class NoteDetailActivity extends BaseActivity implements NoteItemEditView
     }
 
     @Override
-    public void setNoteItem(NoteItemBean notItem) {
+    public void setNoteItem(NoteItemBean noteItem) {
 
     }
 
@@ -107,7 +107,7 @@ public class NoteDetailActivity extends BaseActivity implements NoteItemEditView
     }
 
     private void delete(){
-        present.removeNoteItem(notItem.getId());
+        present.removeNoteItem(noteItem.getId());
     }
 
     @Override

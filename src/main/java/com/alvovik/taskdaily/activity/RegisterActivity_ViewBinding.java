@@ -15,9 +15,9 @@ import com.alvovik.taskdaily.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view7f080124;
+  private View tvRegisterView;
 
-  private View view7f080096;
+  private View llLoginView;
 
   @UiThread
   public RegisterActivity_ViewBinding(RegisterActivity target) {
@@ -36,7 +36,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
     target.etPasswordConfirm = Utils.findRequiredViewAsType(source, R.id.et_password_confirm, "field 'etPasswordConfirm'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_register, "method 'onClick'");
-    view7f080124 = view;
+    tvRegisterView = view;
     // The debouncing listener suppresses rapid repeat clicks, so a quick double tap reaches
     // onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_login, "method 'onClick'");
-    view7f080096 = view;
+    llLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views stop referencing the activity through the anonymous
     // listeners.
-    view7f080124.setOnClickListener(null);
-    view7f080124 = null;
-    view7f080096.setOnClickListener(null);
-    view7f080096 = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    llLoginView.setOnClickListener(null);
+    llLoginView = null;
   }
 }

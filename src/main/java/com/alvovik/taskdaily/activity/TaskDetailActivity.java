@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -46,7 +45,7 @@ public class TaskDetailActivity extends BaseActivity implements TaskDetailView {
     @Inject
     TaskDetailPresent present;
     @BindView(R.id.et_title)
-    TextView tvTitle;
+    TextView etTitle;
     @BindView(R.id.rl_end_time)
     RelativeLayout rlEndTime;
     @BindView(R.id.rl_start_time)
@@ -129,7 +128,7 @@ public class TaskDetailActivity extends BaseActivity implements TaskDetailView {
         status = bean.getStatus();
 
 
-        tvTitle.setText(bean.getTitle());
+        etTitle.setText(bean.getTitle());
         tvStartTime.setText(TimeUtils.stampToNum(startTime));
         tvEndTime.setText(TimeUtils.stampToNum(endTime));
         tvGroupName.setText(bean.getGroupName());
@@ -206,7 +205,7 @@ public class TaskDetailActivity extends BaseActivity implements TaskDetailView {
 
     private void showEditTitle() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View layout = getLayoutInflater().inflate(R.layout.dialog_edit_group_name, (ViewGroup) findViewById(R.id.ll_main));
+        View layout = getLayoutInflater().inflate(R.layout.dialog_edit_group_name, findViewById(R.id.ll_main));
         builder.setView(layout);
         final EditText etName = layout.findViewById(R.id.et_name);
         if (!TextUtils.isEmpty(title)) {
@@ -221,7 +220,7 @@ public class TaskDetailActivity extends BaseActivity implements TaskDetailView {
                 return;
             }
             title = result;
-            tvTitle.setText(title);
+            etTitle.setText(title);
             params.clear();
             params.put("title", result);
             updateItem();

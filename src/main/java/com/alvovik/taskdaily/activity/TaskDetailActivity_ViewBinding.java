@@ -45,8 +45,8 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if et_title is absent from the layout; the quoted text only names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.id.et_title, "field 'tvTitle' and method 'onClick'");
-    target.tvTitle = Utils.castView(view, R.id.et_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_title, "field 'etTitle' and method 'onClick'");
+    target.etTitle = Utils.castView(view, R.id.et_title, "field 'etTitle'", TextView.class);
     // Kept so unbind() can detach the listener after target's fields are nulled.
     etTitleView = view;
     // Rapid repeat clicks are dropped instead of reaching onClick several times.
@@ -118,7 +118,7 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
     // Cleared first so any later call hits the check above.
     this.target = null;
 
-    target.tvTitle = null;
+    target.etTitle = null;
     target.tvStats = null;
     target.rlStatus = null;
     target.tvGroupName = null;

@@ -52,7 +52,7 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
     UserSetPresent present;
 
     private final static int PHOTO_REQ_CODE = 1;
-    private final static int CAMARA_REQ_CODE = 2;
+    private final static int CAMERA_REQ_CODE = 2;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -109,14 +109,13 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
 
     private void showWayDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final UserInfoSettingActivity activity = this;
         builder.setItems(new String[]{"从相册中选择","拍照"}, (dialog, which) -> {
             // Index 0 is the first list item, the album; any other index is the camera.
             if (which == 0) {
                 Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, null);
                 photoPickerIntent.setDataAndType(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                activity.startActivityForResult(photoPickerIntent, PHOTO_REQ_CODE);
+                startActivityForResult(photoPickerIntent, PHOTO_REQ_CODE);
                 dialog.dismiss();
             } else {
                 Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -124,10 +123,10 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
                 // directory. The authority must match a FileProvider configured for the app or
                 // getUriForFile throws.
                 takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                        FileProvider.getUriForFile(activity, "com.alvovik.taskdaily.fileprovider",new File(
-                                activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                        FileProvider.getUriForFile(this, "com.alvovik.taskdaily.fileprovider",new File(
+                                getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                                 "avatar.jpg")));
-                activity.startActivityForResult(takePhotoIntent, CAMARA_REQ_CODE);
+                startActivityForResult(takePhotoIntent, CAMERA_REQ_CODE);
                 dialog.dismiss();
             }
         });
@@ -145,9 +144,9 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Only RESULT_OK (-1) continues; cancelled picks, shots and crops return before super is
+        // Only RESULT_OK continues; cancelled picks, shots and crops return before super is
         // called.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         // result of the crop screen
@@ -155,8 +154,8 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
             // The crop output replaces avatar.jpg, so this uploads the cropped square, not the raw
             // photo.
             File f = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),"avatar.jpg");
-            Uri mUri = FileProvider.getUriForFile(this, "com.alvovik.taskdaily.fileprovider", f);
-            if(mUri !=null){
+            Uri uri = FileProvider.getUriForFile(this, "com.alvovik.taskdaily.fileprovider", f);
+            if(uri !=null){
                 upLoadFile(f);
             }
         }
@@ -167,7 +166,7 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
             }
             cropPhoto(data.getData());
 
-        } else if (requestCode == CAMARA_REQ_CODE) {
+        } else if (requestCode == CAMERA_REQ_CODE) {
             // Crops the same file the camera just wrote; crop output then overwrites it in place.
             cropPhoto(FileProvider.getUriForFile(this, "com.alvovik.taskdaily.fileprovider", new File(
                     getExternalFilesDir(Environment.DIRECTORY_PICTURES),
@@ -177,8 +176,8 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
             if (data == null) {
                 return;
             }
-            Bitmap vitmap = data.getExtras().getParcelable("data");
-            ivAvatar.setImageBitmap(vitmap);
+            Bitmap bitmap = data.getExtras().getParcelable("data");
+            ivAvatar.setImageBitmap(bitmap);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -196,15 +195,14 @@ public class UserInfoSettingActivity extends BaseActivity implements UserSetView
         builder.setView(item);
         final EditText editText = item.findViewById(R.id.et_name);
         builder.setTitle("修改昵称");
-        final UserInfoSettingActivity activity = this;
         builder.setPositiveButton("确定", (dialog, which) -> {
             // Input is trimmed, so whitespace-only names count as empty and are not sent.
             String text = editText.getText().toString().trim();
             if(TextUtils.isEmpty(text)){
-                activity.showToast("请输入");
+                showToast("请输入");
                 return;
             }
-            activity.present.updateUserName(text);
+            present.updateUserName(text);
         });
         builder.create().show();
     }

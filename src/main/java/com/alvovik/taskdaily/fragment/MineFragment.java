@@ -86,7 +86,7 @@ public class MineFragment extends BaseViewFragment  implements UserDataView {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Pairs with unregister in onDestroy. EventBus needs at least one @Subscribe method on the
-        // registered object, which onRecive provides.
+        // registered object, which onReceive provides.
         EventBus.getDefault().register(this);
         // Injection must run before the next line, because present is null until then.
         getComponent(ViewComponent.class).inject(this);
@@ -161,7 +161,7 @@ public class MineFragment extends BaseViewFragment  implements UserDataView {
      * subscriber method.
      */
     @Subscribe
-    public void onRecive(Object event) {
+    public void onReceive(Object event) {
 
     }
     @OnClick({R.id.ll_user_info, R.id.tv_message, R.id.tv_statistics, R.id.tv_schedule, R.id.tv_mall, R.id.tv_about_us})

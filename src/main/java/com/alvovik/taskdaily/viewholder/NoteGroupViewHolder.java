@@ -31,10 +31,10 @@ public class NoteGroupViewHolder extends BaseViewHolder {
 
         // The cast assumes this holder is shown in a RecyclerView with a GridLayoutManager; any
         // other manager throws ClassCastException.
-        GridLayoutManager.LayoutParams llLayoutParams = (GridLayoutManager.LayoutParams) cardView.getLayoutParams();
+        GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) cardView.getLayoutParams();
         // Height is half the screen width, so on a 1080px-wide screen each card is 540px tall.
-        llLayoutParams.height = context.getResources().getDisplayMetrics().widthPixels / 2;
-        cardView.setLayoutParams(llLayoutParams);
+        layoutParams.height = context.getResources().getDisplayMetrics().widthPixels / 2;
+        cardView.setLayoutParams(layoutParams);
 
         tvText.setText(data.getGroupName());
 

@@ -28,9 +28,9 @@ public class NoteItemViewHolder extends BaseViewHolder {
 
         // Assumes a GridLayoutManager parent; on a 1080px-wide screen the card height becomes
         // 540px.
-        GridLayoutManager.LayoutParams llLayoutParams = (GridLayoutManager.LayoutParams) cardView.getLayoutParams();
-        llLayoutParams.height = context.getResources().getDisplayMetrics().widthPixels / 2;
-        cardView.setLayoutParams(llLayoutParams);
+        GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) cardView.getLayoutParams();
+        layoutParams.height = context.getResources().getDisplayMetrics().widthPixels / 2;
+        cardView.setLayoutParams(layoutParams);
 
 
         tvText.setText(data.getContent());

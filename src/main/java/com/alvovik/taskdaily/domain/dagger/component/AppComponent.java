@@ -24,7 +24,7 @@ public interface AppComponent {
     /**
      * Members-injects a BaseActivity from singleton bindings.
      */
-    void inject(BaseActivity mainActivity);
+    void inject(BaseActivity baseActivity);
 
     TaskApp app();
     Context context();

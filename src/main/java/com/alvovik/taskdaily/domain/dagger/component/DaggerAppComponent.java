@@ -71,7 +71,7 @@ public final class DaggerAppComponent implements AppComponent {
    * BaseActivity has no injected members, so there is nothing to inject.
    */
   @Override
-  public void inject(BaseActivity mainActivity) {}
+  public void inject(BaseActivity baseActivity) {}
 
   @Override
   public TaskApp app() {

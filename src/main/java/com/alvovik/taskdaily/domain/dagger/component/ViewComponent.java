@@ -32,7 +32,7 @@ public interface ViewComponent extends ActivityComponent {
     void inject(LoginActivity loginActivity);
     void inject(RegisterActivity registerActivity);
     void inject(SelectGroupActivity selectGroupActivity);
-    void inject(AddTaskActivity mAddTaskActivity);
+    void inject(AddTaskActivity addTaskActivity);
     void inject(TaskItemFragment taskItemFragment);
     void inject(TaskDetailActivity taskDetailActivity);
     void inject(UserInfoSettingActivity userInfoSettingActivity);

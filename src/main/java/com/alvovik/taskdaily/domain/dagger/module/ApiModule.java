@@ -30,16 +30,13 @@ public class ApiModule {
     }
 
     @Provides
-    UserSetRepository provideUserSetRepository(UserSetRepositoryImpl userRepository) {
-        return userRepository;
+    UserSetRepository provideUserSetRepository(UserSetRepositoryImpl userSetRepository) {
+        return userSetRepository;
     }
 
-    /**
-     * Parameter name is reused across bindings, but the type decides what is injected.
-     */
     @Provides
-    NoteGroupRepository provideNoteGroupRepository(NoteGroupRepositoryImpl userRepository) {
-        return userRepository;
+    NoteGroupRepository provideNoteGroupRepository(NoteGroupRepositoryImpl noteGroupRepository) {
+        return noteGroupRepository;
     }
 
     @Provides

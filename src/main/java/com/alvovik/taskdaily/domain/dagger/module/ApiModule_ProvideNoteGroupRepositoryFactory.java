@@ -43,9 +43,9 @@ public final class ApiModule_ProvideNoteGroupRepositoryFactory
    * Same null rule as get(), but skips the provider when the caller already has an instance.
    */
   public static NoteGroupRepository proxyProvideNoteGroupRepository(
-      ApiModule instance, NoteGroupRepositoryImpl userRepository) {
+      ApiModule instance, NoteGroupRepositoryImpl noteGroupRepository) {
     return Preconditions.checkNotNull(
-        instance.provideNoteGroupRepository(userRepository),
+        instance.provideNoteGroupRepository(noteGroupRepository),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -89,7 +89,7 @@ public class AppModule {
      * share cookies.
      */
     private OkHttpClient getClient() {
-        HttpLoggingInterceptor loggingInterceptoc = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
         // Set up but never attached; the cookie jar below stores cookies instead.
         CookieManager cookieManager = new CookieManager();
@@ -97,7 +97,7 @@ public class AppModule {
         // The logging interceptor runs before ParamsInterceptor, so it logs the request before
         // those changes.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .addInterceptor(loggingInterceptoc)
+                .addInterceptor(loggingInterceptor)
                 .addInterceptor(new ParamsInterceptor())
                 .readTimeout(30, TimeUnit.SECONDS)
                 .connectTimeout(30, TimeUnit.SECONDS);
