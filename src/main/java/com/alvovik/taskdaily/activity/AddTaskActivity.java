@@ -145,14 +145,12 @@ public class AddTaskActivity extends BaseActivity implements TaskAddView {
                     if (isStart) {
                         // The stamp is divided by 1000, so dateToStamp is taken as milliseconds.
                         // Start is the first second of the picked day.
-                        long start = TimeUtils.dateToStamp(date) / 1000;
-                        startTime = start;
+                        startTime = TimeUtils.dateToStamp(date) / 1000;
                         tvStartTime.setText(formatTime(year, (monthOfYear + 1), dayOfMonth));
                     } else {
-                        long end = TimeUtils.dateToStamp(date) / 1000;
                         // Moves the end to the last second of the picked day: a day start of S
                         // gives S + 86399.
-                        endTime = end + 60 * 60 * 24 - 1;
+                        endTime = TimeUtils.dateToStamp(date) / 1000 + 60 * 60 * 24 - 1;
                         tvEndTime.setText(formatTime(year, (monthOfYear + 1), dayOfMonth));
                     }
 

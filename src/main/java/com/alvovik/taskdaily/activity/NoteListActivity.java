@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alvovik.taskdaily.R;
+import com.alvovik.taskdaily.adapter.BaseListAdapter;
 import com.alvovik.taskdaily.adapter.NoteListAdapter;
 import com.alvovik.taskdaily.bean.NoteGroupItemBean;
 import com.alvovik.taskdaily.bean.NoteListBean;
@@ -67,14 +68,12 @@ public class NoteListActivity extends BaseActivity implements NoteListView {
         }
         adapter = new NoteListAdapter(this);
         adapter.setLoadMoreListener(this::loadMore);
-        // Items of type 65537 take all 3 spans and the rest take 1. The decoration skips the same
+        // Footer items (TYPE_FOOTER) take all 3 spans and the rest take 1. The decoration skips the same
         // type, so both checks must use the same value.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
-                // view type 65537 spans the full row
-                if (65537 ==
-                        adapter.getItemViewType(i)) {
+                if (BaseListAdapter.TYPE_FOOTER == adapter.getItemViewType(i)) {
                     return 3;
                 } else {
                     return 1;
@@ -142,7 +141,7 @@ public class NoteListActivity extends BaseActivity implements NoteListView {
             int adapterPosition = parent.getChildAdapterPosition(view);
             // Column of this item within its row: 0, 1 or 2.
             int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
-            if (adapter.getItemViewType(adapterPosition) == 65537) {
+            if (adapter.getItemViewType(adapterPosition) == BaseListAdapter.TYPE_FOOTER) {
                 return;
             }
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.annotation.Nullable;
@@ -95,7 +94,7 @@ public class SelectGroupActivity extends BaseActivity implements GroupListView {
 
     private void showEditDialog(final boolean isAdd, final int id, final String name) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View layout = getLayoutInflater().inflate(R.layout.dialog_edit_group_name, (ViewGroup) findViewById(R.id.ll_main));
+        View layout = getLayoutInflater().inflate(R.layout.dialog_edit_group_name, findViewById(R.id.ll_main));
         builder.setView(layout);
         final EditText etName = layout.findViewById(R.id.et_name);
         if (!TextUtils.isEmpty(name)) {

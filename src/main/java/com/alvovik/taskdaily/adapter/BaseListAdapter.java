@@ -19,7 +19,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     /**
      * 页脚的类型, 页面的跨列和间距判断用的就是这个值
      */
-    static final int TYPE_FOOTER = 65537;
+    public static final int TYPE_FOOTER = 65537;
 
     public interface OnLoadMoreListener {
         void onLoadMore();

@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.alvovik.taskdaily.R;
+import com.alvovik.taskdaily.adapter.BaseListAdapter;
 import com.alvovik.taskdaily.adapter.NoteGroupAdapter;
 import com.alvovik.taskdaily.bean.NoteGroupItemBean;
 import com.alvovik.taskdaily.bean.NoteGroupListBean;
@@ -90,7 +91,7 @@ public class NoteFragment extends BaseViewFragment implements NoteGroupView {
         // Pull-to-refresh reloads the list, and setGroupList turns the spinner off when the data
         // arrives.
         refreshLayout.setOnRefreshListener(this::loadData);
-        // Three columns; the span lookup below lets header items take the whole row.
+        // Three columns; the span lookup below lets the footer take the whole row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Adds the decoration only if none is present, so repeated init on the same RecyclerView
@@ -104,9 +105,8 @@ public class NoteFragment extends BaseViewFragment implements NoteGroupView {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // 65537 is the adapter's full-width header item type
-                if (65537 == adapter.getItemViewType(position)) {
-                    // For example, a header item returns 3 and fills its row, while every other
+                if (BaseListAdapter.TYPE_FOOTER == adapter.getItemViewType(position)) {
+                    // For example, the footer returns 3 and fills its row, while every other
                     // item takes one of the three columns.
                     return 3;
                 }
@@ -157,8 +157,7 @@ public class NoteFragment extends BaseViewFragment implements NoteGroupView {
                 present.removeGroup(noteGroupItemBean.getId());
             }
         });
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
     private void showAddName() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -177,8 +176,7 @@ public class NoteFragment extends BaseViewFragment implements NoteGroupView {
             }
             present.addGroup(groupName);
         });
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
     private void showEditName(NoteGroupItemBean noteGroupItemBean) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -203,8 +201,7 @@ public class NoteFragment extends BaseViewFragment implements NoteGroupView {
             // updateGroupSuc.
             present.updateGroup(noteGroupItemBean.getId(), name);
         });
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 
     @Subscribe()
@@ -230,7 +227,7 @@ public class NoteFragment extends BaseViewFragment implements NoteGroupView {
     /**
      * Sets the gaps between grid cells so the outer columns get wider outer margins. Column 0 gets
      * space_30px left and space_15px right, column 1 gets space_15px on both sides, and column 2
-     * gets space_15px left and space_30px right. Header items get no offset.
+     * gets space_15px left and space_30px right. The footer gets no offset.
      */
     class MyItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -242,7 +239,7 @@ public class NoteFragment extends BaseViewFragment implements NoteGroupView {
             GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
             // GridLayoutManager fills in the span index, which is 0, 1 or 2 with three columns.
             int spanIndex = layoutParams.getSpanIndex();
-            if (65537 != adapter.getItemViewType(position)) {
+            if (BaseListAdapter.TYPE_FOOTER != adapter.getItemViewType(position)) {
                 if (spanIndex == 1) {
                     outRect.right = getResources().getDimensionPixelOffset(R.dimen.space_15px);
                     outRect.left = getResources().getDimensionPixelOffset(R.dimen.space_15px);
@@ -253,7 +250,7 @@ public class NoteFragment extends BaseViewFragment implements NoteGroupView {
                     outRect.right = getResources().getDimensionPixelOffset(R.dimen.space_30px);
                     outRect.left = getResources().getDimensionPixelOffset(R.dimen.space_15px);
                 }
-                // Every non-header cell also gets a space_15px top gap.
+                // Every non-footer cell also gets a space_15px top gap.
                 outRect.top = getResources().getDimensionPixelOffset(R.dimen.space_15px);
             }
         }

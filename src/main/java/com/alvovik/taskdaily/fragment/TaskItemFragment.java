@@ -93,7 +93,6 @@ public class TaskItemFragment extends BaseViewFragment implements TaskListView{
     @Override
     public void setTaskList(TaskListBean bean) {
         refreshLayout.setRefreshing(false);
-        refreshLayout.setRefreshing(false);
         // startRow comes from the server response and becomes the offset of the next loadMore
         // request.
         this.startRow =bean.getStartRow();

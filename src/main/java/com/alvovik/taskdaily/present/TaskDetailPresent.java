@@ -32,8 +32,7 @@ public class TaskDetailPresent extends BasePresent{
      * view.
      */
     public void getItemDetail(int id){
-        ItemObserver observer = new ItemObserver();
-        taskData.getTaskItem(observer, id);
+        taskData.getTaskItem(new ItemObserver(), id);
     }
 
     class ItemObserver extends BaseObserver<TaskItemBean> {
@@ -55,8 +54,7 @@ public class TaskDetailPresent extends BasePresent{
         if(isLoading) return;
         isLoading = true;
         view.showLoading();
-        UpdateObserver observer = new UpdateObserver();
-        taskData.updateItem(observer, params);
+        taskData.updateItem(new UpdateObserver(), params);
     }
 
     class UpdateObserver extends BaseObserver<Object>{
@@ -81,8 +79,7 @@ public class TaskDetailPresent extends BasePresent{
         if(isLoading) return;
         isLoading = true;
         view.showLoading();
-        DelObserver observer = new DelObserver();
-        taskData.removeItem(observer, id);
+        taskData.removeItem(new DelObserver(), id);
     }
 
     class DelObserver extends BaseObserver<Object>{

@@ -33,15 +33,13 @@ public class TaskListPresent extends BasePresent {
     public void getTaskList(Map<String, Object> params){
         if(isLoading) return;
         isLoading = true;
-        TaskListObserver observer = new TaskListObserver();
-        taskData.getTaskList(observer, params);
+        taskData.getTaskList(new TaskListObserver(), params);
     }
 
     public void getMoreTaskList(Map<String, Object> params){
         if(isLoading) return;
         isLoading = true;
-        TaskMoreListObserver observer = new TaskMoreListObserver();
-        taskData.getTaskList(observer, params);
+        taskData.getTaskList(new TaskMoreListObserver(), params);
     }
 
     class TaskListObserver extends BaseObserver<TaskListBean>{

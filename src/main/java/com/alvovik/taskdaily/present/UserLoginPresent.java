@@ -27,8 +27,7 @@ public class UserLoginPresent extends BasePresent{
         // Blocks a second login while one is pending, for example from a double tap.
         if(isLoading) return;
         isLoading = true;
-        LoginObserver observer = new LoginObserver();
-        userData.login(observer, username, password);
+        userData.login(new LoginObserver(), username, password);
     }
 
     class LoginObserver extends BaseObserver<UserBean> {

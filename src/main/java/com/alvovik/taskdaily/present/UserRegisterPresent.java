@@ -27,8 +27,7 @@ public class UserRegisterPresent extends BasePresent{
         // flight.
         if(isLoading) return;
         isLoading = true;
-        RegisterObserver observer = new RegisterObserver();
-        userData.register(observer, username, password);
+        userData.register(new RegisterObserver(), username, password);
     }
 
     class RegisterObserver extends BaseObserver<Object>{

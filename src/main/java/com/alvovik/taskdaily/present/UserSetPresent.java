@@ -38,8 +38,7 @@ public class UserSetPresent extends BasePresent {
      * operation.
      */
     public void getUserInfo(){
-        UserInfoObserver observer = new UserInfoObserver();
-        setData.getUserInfo(observer);
+        setData.getUserInfo(new UserInfoObserver());
     }
 
     /**
@@ -49,8 +48,7 @@ public class UserSetPresent extends BasePresent {
     public void uploadAvatar(MultipartBody.Part body){
         // Requires view to be set; unlike the user-info path there is no null check here.
         view.showLoading();
-        UploadObserver observer = new UploadObserver();
-        setData.uploadAvatar(observer,body);
+        setData.uploadAvatar(new UploadObserver(),body);
     }
 
     public void updateUserName(String username){
