@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.soundcloud.android.crop.Crop;
 import com.soundcloud.android.crop.CropImageActivity;
 import com.alvovik.taskdaily.activity.ChangePhoneActivity;
 import com.alvovik.taskdaily.activity.ChangePwdActivity;
@@ -108,7 +109,7 @@ public class AccountTest extends BackendTest {
     private String cropAndUpload(Activity p, String token, String before) throws IOException {
         ShadowActivity.IntentForResult crop = shadowOf(p).getNextStartedActivityForResult();
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
-        assertEquals(6709, crop.requestCode);
+        assertEquals(Crop.REQUEST_CROP, crop.requestCode);
         CropImageActivity c = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         // Done is taken once the square is offered; the cut is saved in the background.
         await(() -> {
